@@ -1,0 +1,64 @@
+package com.telbevio.acsi;
+
+import com.telbevio.acsi.TO.ReportParams;
+
+import net.sf.jasperreports.engine.JRDefaultScriptlet;
+import net.sf.jasperreports.engine.JRScriptletException;
+
+public class ChartCustomizerParams extends JRDefaultScriptlet {
+
+	/**
+	 * Copies the report parameters into the static ReportParams fields that ChartCustomizer2D
+	 * reads, so this must run before the chart is customized.
+	 */
+	public boolean getAllparameters() throws SecurityException, NoSuchFieldException{
+		
+		String yAxisGap=null;
+		String wordWrap=null;
+		String addPercentage=null;
+		String showYaxisValues=null;
+		
+		ReportParams Rpr = new ReportParams(  );
+		try {
+			// Each value is cast to String, so a parameter of another type throws
+			// ClassCastException, which is not caught here.
+			yAxisGap = (String)getParameterValue("p_valueAxisInterval");
+			wordWrap = (String)getParameterValue("p_isWordWrap");
+			addPercentage = (String)getParameterValue("p_addPercentage");
+			showYaxisValues = (String)getParameterValue("p_showYaxisValues");
+			
+			// A null parameter leaves the earlier stored value in place.
+			if(yAxisGap!=null){
+				System.out.println("Printing parameter of p_valueAxisInterval........ "+yAxisGap);
+				Rpr.setYaxisGap(yAxisGap);
+			}else{
+				System.out.println("No 'yAxisGap' Value.....");
+			}
+			if(wordWrap!=null){
+				System.out.println("Printing parameter of p_isWordWrap........ "+wordWrap);
+				Rpr.setWordWrap(wordWrap);
+			}else{
+				System.out.println("No 'wordWrap' Value.....");
+			}
+			if(addPercentage!=null){
+				System.out.println("Printing parameter of p_addPercentage........ "+addPercentage);
+				Rpr.setAddPercentage(addPercentage);
+			}else{
+				System.out.println("No 'addPercentage' Value.....");
+			}
+			if(showYaxisValues!=null){
+				System.out.println("Printing parameter of p_showYaxisValues........ "+showYaxisValues);
+				Rpr.setShowYaxisValues(showYaxisValues);
+			}else{
+				System.out.println("No 'showYaxisValues' Value.....");
+			}
+			
+			
+        } catch (JRScriptletException e) {
+            System.out.println("Printing the Stack Trace...................");
+        	e.printStackTrace();
+        }
+	// Returns true even when a JRScriptletException stopped the copying part way.
+	return true;
+	}
+}
