@@ -24,7 +24,7 @@ public class ChartCustomizer2D extends JRDefaultScriptlet
 	public void customize(JFreeChart chart, JRChart jasperChart)
 	{
 		// Fields of ReportParams are static, so this fresh instance reads whatever
-		// getAllparameters last stored; values are null if that has not run.
+		// getAllparameters last stored on this thread; values are null if that has not run.
 		ReportParams rptParam = new ReportParams(  );
 		yAxisGap=rptParam.getYaxisGap();
 		wordWrap=rptParam.getWordWrap();

@@ -27,30 +27,34 @@ public class ChartCustomizerParams extends JRDefaultScriptlet {
 			addPercentage = (String)getParameterValue("p_addPercentage");
 			showYaxisValues = (String)getParameterValue("p_showYaxisValues");
 			
-			// A null parameter leaves the earlier stored value in place.
+			// A null parameter clears the stored value, so none is left from an earlier fill.
 			if(yAxisGap!=null){
 				System.out.println("Printing parameter of p_valueAxisInterval........ "+yAxisGap);
 				Rpr.setYaxisGap(yAxisGap);
 			}else{
 				System.out.println("No 'yAxisGap' Value.....");
+				Rpr.setYaxisGap(null);
 			}
 			if(wordWrap!=null){
 				System.out.println("Printing parameter of p_isWordWrap........ "+wordWrap);
 				Rpr.setWordWrap(wordWrap);
 			}else{
 				System.out.println("No 'wordWrap' Value.....");
+				Rpr.setWordWrap(null);
 			}
 			if(addPercentage!=null){
 				System.out.println("Printing parameter of p_addPercentage........ "+addPercentage);
 				Rpr.setAddPercentage(addPercentage);
 			}else{
 				System.out.println("No 'addPercentage' Value.....");
+				Rpr.setAddPercentage(null);
 			}
 			if(showYaxisValues!=null){
 				System.out.println("Printing parameter of p_showYaxisValues........ "+showYaxisValues);
 				Rpr.setShowYaxisValues(showYaxisValues);
 			}else{
 				System.out.println("No 'showYaxisValues' Value.....");
+				Rpr.setShowYaxisValues(null);
 			}
 			
 			
