@@ -26,7 +26,7 @@ public class ProjectionReport implements JRChartCustomizer {
 	
 	private final float LINE_WIDTH = 3.5f;
 	
-	Shape circle = new Ellipse2D.Float(3, 3, 4, 4);
+	Shape circle = new Ellipse2D.Float(-2, -2, 4, 4);
 	Shape square = new Rectangle2D.Double(100, 100, 100, 100);
 
 	public void customize(JFreeChart chart, JRChart jasperChart) {
@@ -46,9 +46,9 @@ public class ProjectionReport implements JRChartCustomizer {
 		// Series 3 and 4 keep the renderer's default shapes.
 		renderer.setSeriesShape(0, ShapeUtilities.createUpTriangle(2));                         // series 0
 		renderer.setSeriesShape(2, ShapeUtilities.createDownTriangle(2));                        // series 2
-		// The angle is in radians around pivot (2,3); because the shape is a circle, the rotation
-		// only moves its centre off the data point.
-		renderer.setSeriesShape(1,ShapeUtilities.rotateShape(circle, 4d, 2, 3));         // series 1
+		// The angle is in radians around pivot (0,0), the circle's centre, so the marker stays
+		// on the data point.
+		renderer.setSeriesShape(1,ShapeUtilities.rotateShape(circle, 4d, 0, 0));         // series 1
 		
 		renderer.setSeriesStroke(3, new BasicStroke(LINE_WIDTH));
 		
