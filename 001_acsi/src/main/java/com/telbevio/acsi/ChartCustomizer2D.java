@@ -79,10 +79,10 @@ public class ChartCustomizer2D extends JRDefaultScriptlet
         
 
         if(wordWrap != null && wordWrap.equals("Y")){
-	        CategoryAxis axis1 = (CategoryAxis) plot.getDomainAxis();
+	        CategoryAxis domainAxis = (CategoryAxis) plot.getDomainAxis();
 	        // Long category labels wrap onto at most 3 lines.
-	        axis1.setMaximumCategoryLabelLines(3);
-	        plot.setDomainAxis(axis1);
+	        domainAxis.setMaximumCategoryLabelLines(3);
+	        plot.setDomainAxis(domainAxis);
 	        System.out.println("Wrapping Done...........");
 		}else{
 			System.out.println("The Value of Parameter 'p_isWordWrap' has to be \"Y\" for Category Axis word wrap");

@@ -18,7 +18,7 @@ public class ChartCustomizerParams extends JRDefaultScriptlet {
 		String addPercentage=null;
 		String showYaxisValues=null;
 		
-		ReportParams Rpr = new ReportParams(  );
+		ReportParams rptParam = new ReportParams(  );
 		try {
 			// Each value is cast to String, so a parameter of another type throws
 			// ClassCastException, which is not caught here.
@@ -30,31 +30,31 @@ public class ChartCustomizerParams extends JRDefaultScriptlet {
 			// A null parameter clears the stored value, so none is left from an earlier fill.
 			if(yAxisGap!=null){
 				System.out.println("Printing parameter of p_valueAxisInterval........ "+yAxisGap);
-				Rpr.setYaxisGap(yAxisGap);
+				rptParam.setYaxisGap(yAxisGap);
 			}else{
 				System.out.println("No 'yAxisGap' Value.....");
-				Rpr.setYaxisGap(null);
+				rptParam.setYaxisGap(null);
 			}
 			if(wordWrap!=null){
 				System.out.println("Printing parameter of p_isWordWrap........ "+wordWrap);
-				Rpr.setWordWrap(wordWrap);
+				rptParam.setWordWrap(wordWrap);
 			}else{
 				System.out.println("No 'wordWrap' Value.....");
-				Rpr.setWordWrap(null);
+				rptParam.setWordWrap(null);
 			}
 			if(addPercentage!=null){
 				System.out.println("Printing parameter of p_addPercentage........ "+addPercentage);
-				Rpr.setAddPercentage(addPercentage);
+				rptParam.setAddPercentage(addPercentage);
 			}else{
 				System.out.println("No 'addPercentage' Value.....");
-				Rpr.setAddPercentage(null);
+				rptParam.setAddPercentage(null);
 			}
 			if(showYaxisValues!=null){
 				System.out.println("Printing parameter of p_showYaxisValues........ "+showYaxisValues);
-				Rpr.setShowYaxisValues(showYaxisValues);
+				rptParam.setShowYaxisValues(showYaxisValues);
 			}else{
 				System.out.println("No 'showYaxisValues' Value.....");
-				Rpr.setShowYaxisValues(null);
+				rptParam.setShowYaxisValues(null);
 			}
 			
 			
