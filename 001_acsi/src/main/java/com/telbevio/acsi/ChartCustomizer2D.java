@@ -60,7 +60,7 @@ public class ChartCustomizer2D extends JRDefaultScriptlet
             	// percentage axes use fractions, so the gap is scaled down
             	if("Y".equals(addPercentage)){
             		// A gap of 10 becomes a tick unit of 0.1, labelled 10% by the percent format.
-            		NumberTickUnit ntu = new NumberTickUnit(Double.parseDouble(yAxisGap)/(double)(100.0));
+            		NumberTickUnit ntu = new NumberTickUnit(Double.parseDouble(yAxisGap)/100.0);
             		// A fixed tick unit replaces JFreeChart's automatic tick unit selection.
             		rangeAxis.setTickUnit(ntu);
             	}else{
@@ -79,7 +79,7 @@ public class ChartCustomizer2D extends JRDefaultScriptlet
         
 
         if(wordWrap != null && wordWrap.equals("Y")){
-	        CategoryAxis domainAxis = (CategoryAxis) plot.getDomainAxis();
+	        CategoryAxis domainAxis = plot.getDomainAxis();
 	        // Long category labels wrap onto at most 3 lines.
 	        domainAxis.setMaximumCategoryLabelLines(3);
 	        plot.setDomainAxis(domainAxis);
