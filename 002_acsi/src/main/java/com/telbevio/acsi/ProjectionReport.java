@@ -54,7 +54,7 @@ public class ProjectionReport implements JRChartCustomizer {
 		
 		float[] dash = new float[] { 6f, 6f };
 		// Dash pattern is 6 units drawn and 6 skipped, starting at phase 0.
-		renderer.setSeriesStroke(4, new BasicStroke(3.5f, BasicStroke.CAP_ROUND, BasicStroke.JOIN_MITER, 1, dash, 0));
+		renderer.setSeriesStroke(4, new BasicStroke(LINE_WIDTH, BasicStroke.CAP_ROUND, BasicStroke.JOIN_MITER, 1, dash, 0));
 				
 		//Series 0
 		renderer.setSeriesItemLabelGenerator(0, new StandardCategoryItemLabelGenerator());		        
